@@ -1,0 +1,6 @@
+package main.Package;
+
+public enum Gamestate
+{
+	LOBBY, INGAME
+}

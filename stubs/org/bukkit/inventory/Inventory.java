@@ -1,0 +1,22 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+public class Inventory
+{
+	private final ItemStack[] items;
+	
+	public Inventory(int size)
+	{
+		items = new ItemStack[size];
+	}
+	
+	public ItemStack getItem(int slot)
+	{
+		return items[slot];
+	}
+	
+	public void setItem(int slot, ItemStack item)
+	{
+		items[slot] = item;
+	}
+}

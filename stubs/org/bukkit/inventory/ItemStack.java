@@ -1,0 +1,45 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack
+{
+	private final Material type;
+	private final int amount;
+	private ItemMeta meta = new ItemMeta();
+	
+	public ItemStack(Material type, int amount)
+	{
+		this.type = type;
+		this.amount = amount;
+	}
+	
+	public ItemStack(ItemStack stack)
+	{
+		this(stack.type, stack.amount);
+		meta = stack.getItemMeta();
+	}
+	
+	public Material getType()
+	{
+		return type;
+	}
+	
+	public int getAmount()
+	{
+		return amount;
+	}
+	
+	public ItemMeta getItemMeta()
+	{
+		return new ItemMeta(meta);
+	}
+	
+	public boolean setItemMeta(ItemMeta meta)
+	{
+		this.meta = new ItemMeta(meta);
+		return true;
+	}
+}

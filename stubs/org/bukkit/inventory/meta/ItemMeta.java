@@ -1,0 +1,40 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta
+{
+	private String displayName = "";
+	private List<String> lore;
+	
+	public ItemMeta()
+	{
+	}
+	
+	public ItemMeta(ItemMeta meta)
+	{
+		displayName = meta.displayName;
+		lore = meta.lore;
+	}
+	
+	public String getDisplayName()
+	{
+		return displayName;
+	}
+	
+	public void setDisplayName(String name)
+	{
+		displayName = name;
+	}
+	
+	public List<String> getLore()
+	{
+		return lore;
+	}
+	
+	public void setLore(List<String> lore)
+	{
+		this.lore = lore;
+	}
+}

@@ -1,0 +1,35 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+
+public class PluginManager
+{
+	private final ArrayList<Listener> listeners = new ArrayList<>();
+	
+	public void registerEvents(Listener listener, Plugin plugin)
+	{
+		listeners.add(listener);
+	}
+	
+	public void callEvent(Event event)
+	{
+		for (Listener l : listeners)
+			for (Method m : l.getClass().getMethods())
+				if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
+				{
+					try
+					{
+						m.invoke(l, event);
+					}catch (ReflectiveOperationException e)
+					{
+						throw new RuntimeException(e);
+					}
+				}
+	}
+}
