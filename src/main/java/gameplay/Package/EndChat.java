@@ -52,13 +52,12 @@ public class EndChat
 						try {s1 = sPerks.get(0).getItemMeta().getDisplayName();} catch(Exception e) {}
 						try {s2 = sPerks.get(1).getItemMeta().getDisplayName();} catch(Exception e) {}
 						
-						// A survivor never hooked shows "null" as the hook count.
-						p.sendMessage("§2§l"+ s.getName() +"  §7| "+ s1 +"§7 / "+ s2 +"§7 | §cHooks §4"+ HookUtils.playerHooks.get(s));
+						p.sendMessage("§2§l"+ s.getName() +"  §7| "+ s1 +"§7 / "+ s2 +"§7 | §cHooks §4"+ HookUtils.playerHooks.getOrDefault(s, 0));
 						
 					}else
 					{
 						if (k.getName() != s.getName())
-							p.sendMessage("§2§l"+ s.getName() +"  §7| "+ "-" +"§7 / "+ "-" +"§7 | §cHooks §4"+ HookUtils.playerHooks.get(s));
+							p.sendMessage("§2§l"+ s.getName() +"  §7| "+ "-" +"§7 / "+ "-" +"§7 | §cHooks §4"+ HookUtils.playerHooks.getOrDefault(s, 0));
 					}
 				}
 				
