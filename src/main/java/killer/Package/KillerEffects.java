@@ -14,7 +14,7 @@ public class KillerEffects
 	
 	public static void startTerrorRadius()
 	{
-		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable()
+		Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable()
 		{
 			@Override
 			public void run()

@@ -69,7 +69,7 @@ public class KillerType_Nurse
 		
 		// Runs every 6 ticks; each run adds one tick until maxTicks 8, about 2.4 s, after which
 		// the teleport is cancelled as a punishment.
-		telCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable()
+		telCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable()
 		{
 			@Override
 			public void run()
@@ -104,7 +104,7 @@ public class KillerType_Nurse
 		p.getInventory().setItem(tpItemSlot, null);
 		
 		// 30 ticks, 1.5 s, of free movement before blindness starts.
-		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable()
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable()
 		{
 			@Override
 			public void run()
@@ -159,7 +159,7 @@ public class KillerType_Nurse
 	{
 		p.addPotionEffect(PotionEffects.nurse_TeleportBackupBlindness);
 		
-		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable()
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable()
 		{
 			@Override
 			public void run()

@@ -139,7 +139,7 @@ public class KillerType_Trapper
 	///////////////////////
 	private static void startTrapCD(Location loc)
 	{
-		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.main_2, new Runnable()
+		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(Main.plugin, new Runnable()
 		{
 			@Override
 			public void run()

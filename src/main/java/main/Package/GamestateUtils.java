@@ -27,7 +27,7 @@ public class GamestateUtils
 	{
 		EndChat.sendEndRoundMessage();
 		KillerUtils.respawnAll();
-		Bukkit.getScheduler().cancelTasks(Main.main_2);
+		Bukkit.getScheduler().cancelTasks(Main.plugin);
 		Main.state = Gamestate.LOBBY;
 		KillerUtils.reloadData();
 		CombatUtils.reloadData();

@@ -14,7 +14,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin
 {
-	public static Main main_2;
+	public static Main plugin;
 	public static Gamestate state = Gamestate.LOBBY;
 	public static ArrayList<Player> KILLER = new ArrayList<>();
 	public static String pr = "§8[§4SurvivorHunt§8] ";
@@ -22,7 +22,7 @@ public class Main extends JavaPlugin
 	@Override
 	public void onEnable()
 	{
-		main_2 = this;
+		plugin = this;
 		Bukkit.getPluginManager().registerEvents(new DamageListener(), this);
 		Bukkit.getPluginManager().registerEvents(new KillerListener(), this);
 	}

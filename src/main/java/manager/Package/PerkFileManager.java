@@ -17,7 +17,7 @@ public class PerkFileManager
 	{
 		if (cfg == null)
 		{
-			file = new File(Main.main_2.getDataFolder(), "perks.yml");
+			file = new File(Main.plugin.getDataFolder(), "perks.yml");
 			cfg = YamlConfiguration.loadConfiguration(file);
 		}
 		return cfg;

@@ -15,7 +15,7 @@ public class HalfLifeParticle
 	public static void startRepHFTask(World w, Player p, boolean ironWill)
 	{
 		int[] task = new int[1];
-		task[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable()
+		task[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.plugin, new Runnable()
 		{
 			@Override
 			public void run()
