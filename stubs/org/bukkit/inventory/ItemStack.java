@@ -16,12 +16,6 @@ public class ItemStack
 		this.amount = amount;
 	}
 	
-	public ItemStack(ItemStack stack)
-	{
-		this(stack.type, stack.amount);
-		meta = stack.getItemMeta();
-	}
-	
 	public Material getType()
 	{
 		return type;

@@ -21,8 +21,8 @@ public class KillerType_Nurse
 {
 	public static int terrorRadius = 45;
 	//item
-	public static ItemStack nurseTelStartItem = 		new ItemStack(ItemCreater.createItem(Material.MAGMA_CREAM, 1, "§cStart Teleporting"));
-	public static ItemStack nurseTelStopItem = 		new ItemStack(ItemCreater.createItem(Material.MAGMA_CREAM, 1, "§a§lTeleporting"));
+	public static ItemStack nurseTelStartItem = 		ItemCreater.createItem(Material.MAGMA_CREAM, 1, "§cStart Teleporting");
+	public static ItemStack nurseTelStopItem = 		ItemCreater.createItem(Material.MAGMA_CREAM, 1, "§a§lTeleporting");
 	public static int tpItemSlot = 4;
 	//teleport tick stuff
 	static int telCD;
@@ -188,10 +188,7 @@ public class KillerType_Nurse
 		double z = Math.cos(pitch);
 		
 		// y and z are swapped on purpose: the spherical z becomes Minecraft's vertical axis.
-		Vector vector = new Vector(x, z, y);
-		vector = vector.normalize();
-		
-		return vector;
+		return new Vector(x, z, y).normalize();
 	}
 	
 ///////////////////////

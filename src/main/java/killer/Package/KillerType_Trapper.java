@@ -36,7 +36,7 @@ public class KillerType_Trapper
 	public static int trapSlowLevel = 4;
 	public static int respawnDuration = 30;
 	
-	public static ItemStack traps = new ItemStack(ItemCreater.createItem(Material.STRING, trapStartAmount, "§7Traps"));
+	public static ItemStack traps = ItemCreater.createItem(Material.STRING, trapStartAmount, "§7Traps");
 	
 	public static void reloadData()
 	{

@@ -18,18 +18,16 @@ public class KillerUtils
 	///////
 	public static String kTypeP(Player p)
 	{
-		String type = kpPath(p) +".killer_type";
-		return type;
+		return kpPath(p) +".killer_type";
 	}
 	
-	public static ItemStack trapper = new ItemStack(ItemCreater.createItem(Material.STRING, 1, "§c§lTrapper"));
-	public static ItemStack nurse = new ItemStack(ItemCreater.createItem(Material.RED_BED, 1, "§c§lNurse"));
+	public static ItemStack trapper = ItemCreater.createItem(Material.STRING, 1, "§c§lTrapper");
+	public static ItemStack nurse = ItemCreater.createItem(Material.RED_BED, 1, "§c§lNurse");
 
 	public static ItemStack killerMenuItem(Player p)
 	{
 		// Without a saved type the menu shows "no killer".
-		ItemStack is = new ItemStack(ItemCreater.createItemWithMeta3(Material.ZOMBIE_HEAD, 1, "§4§lChoose your Killer", "", "§7you are currently playing", cfg.getString(kTypeP(p)) == null ? "§cno killer" : cfg.getString(kTypeP(p))));
-		return is;
+		return ItemCreater.createItemWithMeta3(Material.ZOMBIE_HEAD, 1, "§4§lChoose your Killer", "", "§7you are currently playing", cfg.getString(kTypeP(p)) == null ? "§cno killer" : cfg.getString(kTypeP(p)));
 	}
 	
 	/**
@@ -40,8 +38,7 @@ public class KillerUtils
 	///////
 	public static String kpPath(Player p)
 	{
-		String path = "player." + p.getUniqueId().toString() + ".killer";
-		return path;
+		return "player." + p.getUniqueId().toString() + ".killer";
 	}
 	
 	public static void reloadData()
