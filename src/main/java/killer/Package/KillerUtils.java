@@ -98,9 +98,7 @@ public class KillerUtils
 				if (killerType.equals(trapper.getItemMeta().getDisplayName())) {
 					k.getInventory().setItem(KillerType_Trapper.trapInvSlow, KillerType_Trapper.traps);
 				}else if (killerType.equals(nurse.getItemMeta().getDisplayName())) {
-					// Slot 4 matches KillerType_Nurse.tpItemSlot, which the teleport code
-					// overwrites.
-					k.getInventory().setItem(4,KillerType_Nurse.nurseTelStartItem);
+					k.getInventory().setItem(KillerType_Nurse.tpItemSlot,KillerType_Nurse.nurseTelStartItem);
 				}
 			}
 		}
